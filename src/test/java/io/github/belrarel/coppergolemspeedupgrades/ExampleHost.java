@@ -33,9 +33,6 @@ public final class ExampleHost {
         modBus.post(this.combat);
     }
 
-    /**
-     * As the mod list's config button does.
-     */
     Screen openServerSection() {
         final IConfigScreenFactory factory = this.container.getCustomExtension(IConfigScreenFactory.class);
         return ((ConfigurationScreen) factory.createScreen(this.container, null)).openSection(ModConfig.Type.SERVER);

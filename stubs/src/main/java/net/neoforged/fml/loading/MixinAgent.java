@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's loader's mixin step: a Java agent that has the real Mixin library apply the mixin
-// configs named in neoforge.mods.toml to the Minecraft classes as they load.
+// Stand-in for NeoForge's loader's mixin step: applies the mixin configs that neoforge.mods.toml names.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -115,15 +114,15 @@ public class MixinAgent extends MixinServiceAbstract
         return Class.forName(name, initialize, LOADER);
     }
 
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name) throws IOException {
         return getClassNode(name, true, 0);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
         return getClassNode(name, runTransformers, 0);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
         try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, flags);

@@ -11,18 +11,17 @@ public record ModConfigSpec(Map<String, Object> defaults) {
         private final List<String> path = new ArrayList<>();
         private final Map<String, Object> defaults = new LinkedHashMap<>();
 
-        public Builder push(String name) {
+        public void push(String name) {
             path.add(name);
-            return this;
         }
 
-        public Builder pop() {
+        public void pop() {
             path.remove(path.size() - 1);
-            return this;
         }
 
         public <T> void define(String name, T defaultValue) {
-            push(name).defaults.put(String.join(".", path), defaultValue);
+            push(name);
+            defaults.put(String.join(".", path), defaultValue);
             pop();
         }
 

@@ -12,17 +12,10 @@ import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister {
     public static Items createItems(String namespace) {
-        return new Items(namespace);
+        return new Items(namespace, new ArrayList<>());
     }
 
-    public static final class Items {
-        private final String namespace;
-        private final List<Consumer<RegisterEvent>> entries = new ArrayList<>();
-
-        private Items(String namespace) {
-            this.namespace = namespace;
-        }
-
+    public record Items(String namespace, List<Consumer<RegisterEvent>> entries) {
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> factory) {
             DeferredItem<I> item = new DeferredItem<>();
             Identifier id = Identifier.fromNamespaceAndPath(namespace, name);
@@ -32,7 +25,7 @@ public class DeferredRegister {
 
         public void register(IEventBus bus) {
             bus.addListener(RegisterEvent.class, event -> {
-                if (event.getRegistryKey().equals(Registries.ITEM)) {
+                if (event.registryKey.equals(Registries.ITEM)) {
                     entries.forEach(entry -> entry.accept(event));
                 }
             });

@@ -10,13 +10,9 @@ import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
     public final Map<Identifier, Object> registered = new LinkedHashMap<>();
-    private final ResourceKey<? extends Registry<?>> registryKey;
+    public final ResourceKey<? extends Registry<?>> registryKey;
 
     public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
         this.registryKey = registryKey;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
     }
 }

@@ -3,8 +3,7 @@ package io.github.belrarel.coppergolemspeedupgrades.mdk.config;
 import java.util.List;
 
 /**
- * A built config section. Its entries bind in the order they were built, so the platform spec
- * keeps that order.
+ * A built config section. Its entries bind in the order they were built, as the spec lists them.
  */
 public final class ConfigEntries implements ConfigElement {
     private final List<ConfigElement> elements;

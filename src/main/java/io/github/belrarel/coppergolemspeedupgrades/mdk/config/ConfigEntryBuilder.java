@@ -1,15 +1,12 @@
 package io.github.belrarel.coppergolemspeedupgrades.mdk.config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects a config section's entries in order, so build() hands them on as one section.
+ * Builds a config section. No entry is defined through it yet, so each section it builds is empty.
  */
 public class ConfigEntryBuilder {
-    private final List<ConfigElement> elements = new ArrayList<>();
-
     public ConfigEntries build() {
-        return new ConfigEntries(List.copyOf(this.elements));
+        return new ConfigEntries(List.of());
     }
 }

@@ -6,8 +6,7 @@ import java.util.Map;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 /**
- * Binds the version-independent config sections onto this version's config API, NeoForge's
- * ModConfigSpec, one spec per section.
+ * Binds the version-independent config sections onto this version's API, one ModConfigSpec each.
  */
 public final class VersionedConfigSpec implements ConfigVisitor {
     private final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();

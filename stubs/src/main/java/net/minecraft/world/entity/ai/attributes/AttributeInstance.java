@@ -13,10 +13,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public double getBaseValue() {
-        return baseValue;
-    }
-
     public double getValue() {
         return baseValue * (1 + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum());
     }

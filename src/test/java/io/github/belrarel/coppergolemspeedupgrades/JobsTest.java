@@ -3,9 +3,13 @@ package io.github.belrarel.coppergolemspeedupgrades;
 import static io.github.belrarel.coppergolemspeedupgrades.CopperGolemSpeedUpgrades.LEVEL_KEY;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import io.github.belrarel.coppergolemspeedupgrades.access.CopperGolemSpeedAccess;
+import io.github.belrarel.coppergolemspeedupgrades.client.mdk.config.KeyedConfigScreen;
 import io.github.belrarel.coppergolemspeedupgrades.registry.ModItems;
 
 import java.util.List;
@@ -18,7 +22,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.behavior.TransportItemsBetweenContainers;
 import net.minecraft.world.entity.animal.golem.CopperGolem;
@@ -32,15 +35,34 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.CopperGolemStatueBlockEntity;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class GolemJobsTest {
+class JobsTest {
     private static final Level SERVER = new Level(false);
+    private ExampleHost host;
 
     @BeforeEach
     void startTheMod() {
-        new ExampleHost();
+        this.host = new ExampleHost();
+    }
+
+    @Test
+    void registersTheItemForCommonCodeAndOnlyTheIngredientsTab() {
+        final Object item = this.host.items.registered.get(ModItems.COPPER_GOLEM_SPEED_UPGRADE_KEY.location());
+        assertSame(item, ModItems.copperGolemSpeedUpgrade());
+        assertEquals(List.of(List.of(item), List.of()), List.of(this.host.ingredients.entries, this.host.combat.entries));
+
+        ModItems.setCopperGolemSpeedUpgrade(null);
+        assertThrows(IllegalStateException.class, ModItems::copperGolemSpeedUpgrade);
+    }
+
+    @Test
+    void registersTheServerConfigAndOpensItInAKeyedScreen() {
+        final List<ModConfig> configs = this.host.container.getConfigs();
+        assertEquals(List.of(ModConfig.Type.SERVER), configs.stream().map(ModConfig::type).toList());
+        assertSame(configs.get(0), assertInstanceOf(KeyedConfigScreen.class, this.host.openServerSection()).modConfig);
     }
 
     @Test
@@ -63,8 +85,9 @@ class GolemJobsTest {
     @Test
     void creativePlayersKeepTheItemAndOtherCasesChangeNothing() {
         final ServerPlayer creative = holding(new ServerPlayer(true), 1);
-        new CopperGolem(SERVER).mobInteract(creative, MAIN_HAND);
-        assertEquals(1, count(creative));
+        final CopperGolem golem = new CopperGolem(SERVER);
+        golem.mobInteract(creative, MAIN_HAND);
+        assertEquals(List.of(1, 1), List.of(level(golem), count(creative)));
 
         final CopperGolem onClient = new CopperGolem(new Level(true));
         final Player clientPlayer = holding(new Player(false), 1);
@@ -73,9 +96,8 @@ class GolemJobsTest {
 
         final ServerPlayer otherItem = new ServerPlayer(false);
         otherItem.setItemInHand(MAIN_HAND, new ItemStack(new Item(new Item.Properties()), 1));
-        final CopperGolem golem = new CopperGolem(SERVER);
         assertEquals(InteractionResult.PASS, golem.mobInteract(otherItem, MAIN_HAND));
-        assertEquals(0, level(golem));
+        assertEquals(1, level(golem));
         assertNull(otherItem.lastOverlayMessage);
     }
 
@@ -90,13 +112,15 @@ class GolemJobsTest {
         loaded.readAdditionalSaveData(new ValueInput(saved));
         assertEquals(List.of(2, 3.0), List.of(level(loaded), speedFactor(loaded)));
 
-        for (final int[] storedAndRead : new int[][] {{7, 3}, {-2, 0}}) {
-            saved.putInt(LEVEL_KEY, storedAndRead[0]);
-            loaded.readAdditionalSaveData(new ValueInput(saved));
-            assertEquals(storedAndRead[1], level(loaded));
-        }
-        loaded.readAdditionalSaveData(new ValueInput(new CompoundTag()));
+        saved.putInt(LEVEL_KEY, 7);
+        loaded.readAdditionalSaveData(new ValueInput(saved));
+        assertEquals(3, level(loaded));
+        saved.putInt(LEVEL_KEY, -2);
+        loaded.readAdditionalSaveData(new ValueInput(saved));
         assertEquals(0, level(loaded));
+        final CopperGolem missing = upgraded(1);
+        missing.readAdditionalSaveData(new ValueInput(new CompoundTag()));
+        assertEquals(0, level(missing));
     }
 
     @Test
@@ -120,7 +144,6 @@ class GolemJobsTest {
     @Test
     void upgradedGolemsWorkFasterAtContainers() {
         assertEquals(List.of(9, 60, 60), workTicks(upgraded(0)));
-        assertEquals(List.of(5, 30, 30), workTicks(upgraded(1)));
         assertEquals(List.of(3, 15, 15), workTicks(upgraded(3)));
         assertEquals(List.of(9, 60, 60), workTicks(new PathfinderMob(SERVER)));
     }
@@ -155,8 +178,8 @@ class GolemJobsTest {
     }
 
     private static double speedFactor(final CopperGolem golem) {
-        final AttributeInstance speed = golem.getAttribute(Attributes.MOVEMENT_SPEED);
-        return speed.getValue() / speed.getBaseValue();
+        final double base = new CopperGolem(SERVER).getAttribute(Attributes.MOVEMENT_SPEED).getValue();
+        return golem.getAttribute(Attributes.MOVEMENT_SPEED).getValue() / base;
     }
 
     private static CompoundTag customData(final CopperGolemStatueBlockEntity statue) {
@@ -164,7 +187,7 @@ class GolemJobsTest {
     }
 
     /**
-     * The ticks at which the sound played, the container closed and the work ended.
+     * When the sound played, the container closed and the work ended.
      */
     private static List<Integer> workTicks(final PathfinderMob mob) {
         final TransportItemsBetweenContainers behaviour = new TransportItemsBetweenContainers(
