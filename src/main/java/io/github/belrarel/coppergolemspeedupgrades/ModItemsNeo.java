@@ -18,7 +18,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class ModItemsNeo {
     private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(Constants.MODID);
     private static final DeferredItem<Item> COPPER_GOLEM_SPEED_UPGRADE = ITEMS.register(
-            "copper_golem_speed_upgrade",
+            ModItems.COPPER_GOLEM_SPEED_UPGRADE_NAME,
             ModItems::createCopperGolemSpeedUpgrade
     );
     private static final ResourceKey<CreativeModeTab> INGREDIENTS_TAB = ResourceKey.create(
