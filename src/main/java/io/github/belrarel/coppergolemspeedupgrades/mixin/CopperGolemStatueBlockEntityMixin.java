@@ -25,8 +25,7 @@ public abstract class CopperGolemStatueBlockEntityMixin {
     @Inject(method = "createStatue", at = @At("TAIL"))
     private void copperGolemSpeedUpgrades$storeLevel(final CopperGolem golem, final CallbackInfo ci) {
         // This cast holds because CopperGolemMixin adds the interface to every CopperGolem.
-        final CopperGolemSpeedAccess speedAccess = (CopperGolemSpeedAccess) golem;
-        final int level = speedAccess.copperGolemSpeedUpgrades$getSpeedUpgradeLevel();
+        final int level = ((CopperGolemSpeedAccess) golem).copperGolemSpeedUpgrades$getSpeedUpgradeLevel();
         final CopperGolemStatueBlockEntity statue = (CopperGolemStatueBlockEntity) (Object) this;
         // Updates the existing custom data and keeps its other keys. Level 0 removes the key.
         final CustomData customData = statue.components()
