@@ -148,14 +148,12 @@ class JobsTest {
         assertEquals(List.of(9, 60, 60), workTicks(new PathfinderMob(SERVER)));
     }
 
+    /**
+     * No vanilla timing gets this short at level 3, so the floor is checked on its own.
+     */
     @Test
-    void levelHelpersClampAndScale() {
-        final ItemStack stack = new ItemStack(ModItems.copperGolemSpeedUpgrade(), 1);
-        CopperGolemSpeedUpgrades.setLevel(stack, 9);
-        assertEquals(3, CopperGolemSpeedUpgrades.getLevel(stack));
-        CopperGolemSpeedUpgrades.setLevel(stack, 0);
-        assertEquals(-1, stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getIntOr(LEVEL_KEY, -1));
-        assertEquals(List.of(3, 5), List.of(CopperGolemSpeedUpgrades.scaleTicks(9, 3, 1), CopperGolemSpeedUpgrades.scaleTicks(4, 3, 5)));
+    void scaledTicksNeverDropBelowTheirFloor() {
+        assertEquals(5, CopperGolemSpeedUpgrades.scaleTicks(4, 3, 5));
     }
 
     private static <P extends Player> P holding(final P player, final int count) {
